@@ -33,7 +33,8 @@ public class ComponentUtils {
                 // parts, so "a#b#" split on "#" gives ["a","b",""] and a trailing match is still
                 // replaced.
                 String[] parts = content.split(Pattern.quote(target), -1); // Split text by target
-                ComponentBuilder builder = Component.empty().toBuilder();
+                // The new root keeps the original's style, so the parts and the children still carry it.
+                ComponentBuilder builder = Component.text().style(textComponent.style());
 
                 // The replacement is placed between parts only, so n parts get n-1 replacements.
                 for (int i = 0; i < parts.length; i++) {
@@ -43,15 +44,12 @@ public class ComponentUtils {
                         builder.append(replacement);
                     }
                 }
+                original.children().forEach(child -> builder.append(replaceText(child, target, replacement)));
                 return builder.build(); // Return the new combined component
             }
         }
 
-        // If not a TextComponent or no match, recurse through child components
-        ComponentBuilder builder = Component.empty().toBuilder();
-        // Children are processed recursively and attached under a new empty root.
-        original.children().forEach(child -> builder.append(replaceText(child, target, replacement)));
-
-        return builder.build(); // Rebuild the component after replacement
+        // If not a TextComponent or no match, keep the component and recurse through its children
+        return original.children(original.children().stream().map(child -> replaceText(child, target, replacement)).toList());
     }
 }
