@@ -3,8 +3,10 @@ package devv.rbfz.calculator;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import devv.rbfz.calculator.core.SolveExpression;
 import devv.rbfz.stubs.StandInHost;
 
 import java.io.BufferedReader;
@@ -63,5 +65,8 @@ public class HostRun extends Handler {
         assertEquals(List.of(lines.get(0), lines.get(0)), lines);
         assertEquals(23, lines.get(0).split(", ").length);
         assertTrue(lines.get(0).startsWith("[sin(#), cos(#),") && lines.get(0).endsWith("expm1(#), signum(#)]"), lines.get(0));
+        for (String suggestion : lines.get(0).replaceAll("[\\[\\]]", "").split(", ")) {
+            assertFalse(SolveExpression.solveExpression(suggestion.replace("#", "2")).hadErrors(), suggestion);
+        }
     }
 }

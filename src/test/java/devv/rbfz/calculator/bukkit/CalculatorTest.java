@@ -27,7 +27,9 @@ class CalculatorTest {
 
     @Test
     void playerGetsTheErrorAndNoResult() throws Exception {
-        assertAnswered(type("/calculate 2 +\n"), "2 +", null);
+        List<String> lines = type("/calculate 2 +\n");
+        assertAnswered(lines.subList(0, 3), "2 +", null);
+        assertEquals(List.of("/calculate"), lines.subList(3, lines.size()));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API: a command declared in plugin.yml, run through its executor and tab completer.
+// Stand-in for the Paper API: a command declared in plugin.yml, run through its executor (its usage sent when that fails) and tab completer.
 package org.bukkit.command;
 
 import java.util.List;
@@ -17,7 +17,11 @@ public class PluginCommand extends Command {
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        boolean success = executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + label);
+        }
+        return success;
     }
 
     public List<String> tabComplete(CommandSender sender, String alias, String[] args) {

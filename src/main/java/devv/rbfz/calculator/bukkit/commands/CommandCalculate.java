@@ -47,7 +47,7 @@ public class CommandCalculate implements CommandExecutor {
             player.sendMessage(Messages.CALCULATE_RESULT.comp().append(Component.text(solvedExpression.getResult()).color(TextColor.color(204, 108, 231)).decoration(TextDecoration.ITALIC, false).append(Messages.CALCULATE_COPY.comp().clickEvent(ClickEvent.clickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, solvedExpression.getResult())))));
 
 
-            return false;
+            return true;
         }else{
             // Console and other non-player senders get plain text and nothing is evaluated.
             sender.sendMessage("Only players can execute this command!");
@@ -64,7 +64,7 @@ public class CommandCalculate implements CommandExecutor {
 
         @Override
         public @Nullable List<String> onTabComplete(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String alias, @NotNull String[] args) {
-            return List.of("sin(#)", "cos(#)", "tan(#)", "cot(#)", "log(#)", "log2(#)", "log10(#)", "log1p(#)", "abs(#)", "acos(#)", "asin(#)", "atan(#)", "cbrt(#)", "floor(#)", "sinh(#)", "sqrt(#)", "tanh(#)", "cosh(#)", "ceil(#)", "pow(#)", "exp(#)", "expm1(#)", "signum(#)");
+            return List.of("sin(#)", "cos(#)", "tan(#)", "cot(#)", "log(#)", "log2(#)", "log10(#)", "log1p(#)", "abs(#)", "acos(#)", "asin(#)", "atan(#)", "cbrt(#)", "floor(#)", "sinh(#)", "sqrt(#)", "tanh(#)", "cosh(#)", "ceil(#)", "pow(#,#)", "exp(#)", "expm1(#)", "signum(#)");
         }
     }
 

@@ -64,7 +64,7 @@ public class CommandCalculate implements SimpleCommand {
     @Override
     public List<String> suggest(Invocation invocation) {
         // The same full list is returned for every invocation. The solver replaces "#" with 0.
-        return List.of("sin(#)", "cos(#)", "tan(#)", "cot(#)", "log(#)", "log2(#)", "log10(#)", "log1p(#)", "abs(#)", "acos(#)", "asin(#)", "atan(#)", "cbrt(#)", "floor(#)", "sinh(#)", "sqrt(#)", "tanh(#)", "cosh(#)", "ceil(#)", "pow(#)", "exp(#)", "expm1(#)", "signum(#)");
+        return List.of("sin(#)", "cos(#)", "tan(#)", "cot(#)", "log(#)", "log2(#)", "log10(#)", "log1p(#)", "abs(#)", "acos(#)", "asin(#)", "atan(#)", "cbrt(#)", "floor(#)", "sinh(#)", "sqrt(#)", "tanh(#)", "cosh(#)", "ceil(#)", "pow(#,#)", "exp(#)", "expm1(#)", "signum(#)");
     }
 
 }
