@@ -12,12 +12,11 @@ public class ComponentUtils {
      * throws.
      */
     public static Component replaceTextFromComponent(Component original, String target, Object replacement) {
-        if (replacement instanceof String) {
+        if (replacement instanceof String text) {
             // If replacement is String, convert to plain text Component
-            return replaceTextFromComponent(original, target, Component.text((String) replacement));
-        } else if (replacement instanceof Component) {
+            return replaceTextFromComponent(original, target, Component.text(text));
+        } else if (replacement instanceof Component replacementComponent) {
             // If replacement is Component, process and replace text
-            Component replacementComponent = (Component) replacement;
             return replaceText(original, target, replacementComponent);
         } else {
             throw new IllegalArgumentException("Replacement must be a String or Component");
