@@ -10,9 +10,9 @@ public final class Calculator extends JavaPlugin {
 
     @Override
     public void onEnable() {
-        PluginManager p = getServer().getPluginManager();
+        PluginManager pluginManager = getServer().getPluginManager();
         // The listener is registered with this plugin as its owner.
-        p.registerEvents(new TestBukkitListener(), this);
+        pluginManager.registerEvents(new TestBukkitListener(), this);
 
 
         // The command must be declared in plugin.yml; otherwise getCommand returns null here. The
